@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.provider.Settings;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class ReflectiveSettingCheck extends ReflectiveAction {
+    public ReflectiveSettingCheck(RequestContext requestContext, String str, String str2, ProtoMessage.MessageBuilder messageBuilder, int i) {
+        super(requestContext, str, str2, messageBuilder, i, 49);
+    }
+
+    @Override
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
+        MessageContainer.Builder builder = this.builder;
+        // The state is set to failure before the reflective call, so it stays failure if the call
+        // throws.
+        SettingState failure = SettingState.ENUM_FAILURE;
+        // A built builder is made mutable again before its instance is written. This is repeated
+        // before each write.
+        if (builder.isBuilt) {
+            builder.ensureMutable();
+            builder.isBuilt = false;
+        }
+        ProtoMessage.setState((ProtoMessage) builder.instance, failure);
+        try {
+            // The method is invoked as static with the context. A null result would fail when
+            // unboxed.
+            boolean booleanValue = (Boolean) this.method.invoke(null, requestContext.context);
+            MessageContainer.Builder resultBuilder = this.builder;
+            SettingState result = booleanValue ? SettingState.ENUM_TRUE : SettingState.ENUM_FALSE;
+            if (resultBuilder.isBuilt) {
+                resultBuilder.ensureMutable();
+                resultBuilder.isBuilt = false;
+            }
+            ProtoMessage.setState((ProtoMessage) resultBuilder.instance, result);
+        } catch (InvocationTargetException e) {
+            // A missing setting leaves the failure state in place. Any other target exception
+            // propagates.
+            if (!(e.getTargetException() instanceof Settings.SettingNotFoundException)) {
+                throw e;
+            }
+        }
+    }
+}
