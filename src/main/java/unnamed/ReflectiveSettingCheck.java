@@ -10,15 +10,15 @@ public final class ReflectiveSettingCheck extends ReflectiveAction {
     }
 
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
-        MessageContainer.Builder builder = this.builder;
+    public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
+        MessageContainer.MessageBuilderHolder builder = this.builder;
         // The state is set to failure before the reflective call, so it stays failure if the call
         // throws.
         SettingState failure = SettingState.ENUM_FAILURE;
         // A built builder is made mutable again before its instance is written. This is repeated
         // before each write.
         if (builder.isBuilt) {
-            builder.ensureMutable();
+            builder.copyOnWrite();
             builder.isBuilt = false;
         }
         ProtoMessage.setState((ProtoMessage) builder.instance, failure);
@@ -26,10 +26,10 @@ public final class ReflectiveSettingCheck extends ReflectiveAction {
             // The method is invoked as static with the context. A null result would fail when
             // unboxed.
             boolean booleanValue = (Boolean) this.method.invoke(null, requestContext.context);
-            MessageContainer.Builder resultBuilder = this.builder;
+            MessageContainer.MessageBuilderHolder resultBuilder = this.builder;
             SettingState result = booleanValue ? SettingState.ENUM_TRUE : SettingState.ENUM_FALSE;
             if (resultBuilder.isBuilt) {
-                resultBuilder.ensureMutable();
+                resultBuilder.copyOnWrite();
                 resultBuilder.isBuilt = false;
             }
             ProtoMessage.setState((ProtoMessage) resultBuilder.instance, result);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AsyncSource<T> {
+    FutureResult<T> produce();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface DependencyFactory<T> extends Factory<T>, DependencyProvider<T> {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class DetailAndBuyLikeBinding extends LayoutRootBinding {
+    public DetailAndBuyLikeBinding(BindingComponent component, View view) {
+        super(component, view);
+    }
+}

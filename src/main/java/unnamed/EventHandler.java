@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface EventHandler {
+    void handle(Object target, Map params);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Builds what it provides.
+ */
+public interface Factory<T> extends Provider<T> {}

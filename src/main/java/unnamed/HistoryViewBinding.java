@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class HistoryViewBinding extends LayoutRootBinding {
+    public HistoryViewBinding(BindingComponent component, View view) {
+        super(component, view);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InstanceSchema {
+    Object newInstance(Object defaultInstance);
+}

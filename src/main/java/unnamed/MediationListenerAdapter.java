@@ -1,0 +1,9 @@
+package unnamed;
+
+public class MediationListenerAdapter {
+    public final CustomClickListenerStub remoteListener;
+
+    public MediationListenerAdapter(CustomClickListenerStub remoteListener) {
+        this.remoteListener = remoteListener;
+    }
+}

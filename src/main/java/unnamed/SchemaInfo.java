@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SchemaInfo {
+    SchemaMessage getDefaultInstance();
+
+    int getSyntax();
+
+    boolean isMessageSetWireFormat();
+}

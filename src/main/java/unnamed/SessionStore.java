@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SessionStore {
+    public final SessionSignal signal = new SessionSignal();
+}

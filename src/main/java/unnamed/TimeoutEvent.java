@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimeoutEvent {
+    void onTimeout();
+}
