@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import com.mindorks.placeholderview.SwipePlaceHolderView;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Mode 2 of a swipe card: the drag of SwipeCardResolver.enableTouch along x only. A release past
  * the limit flies the card off along x and runs OnSwipeOut to the right, OnSwipeIn to the left.
@@ -42,8 +44,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
         SwipePlaceHolderView.b touchConfig = card.touchConfig;
         // The two locks consume every event; a set one-shot flag sends the card home once.
         if (touchConfig.b() || touchConfig.c()) {
-            if (touchConfig.b() ? touchConfig.d() : touchConfig.e()) {
-                (touchConfig.b() ? touchConfig.f : touchConfig.e).set(false);
+            AtomicBoolean oneShot = touchConfig.b() ? touchConfig.f : touchConfig.e;
+            if (oneShot.getAndSet(false)) {
                 card.animateToPosition(v, card.originTop, card.originLeft, card.mode);
             }
             return true;
