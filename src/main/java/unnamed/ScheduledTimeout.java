@@ -37,11 +37,11 @@ public final class ScheduledTimeout extends ListenerBase<TimeoutEvent> {
       return; // invalid timeout request
     }
     long timeoutMillis = TimeUnit.SECONDS.toMillis(timeoutSeconds);
-    // While an update is pending, nothing is scheduled. A positive pending delay can only shrink:
-    // for example, 30000 ms pending and a 10 s request gives 10000.
+    // While an update is pending, nothing is scheduled. The first request is recorded and a pending
+    // delay can only shrink: for example, 30000 ms pending and a 10 s request gives 10000.
     if (hasPendingUpdate) {
       // While an update is pending, only keep the shorter delay
-      if (pendingDelayMillis > 0 && timeoutMillis < pendingDelayMillis) {
+      if (pendingDelayMillis <= 0 || timeoutMillis < pendingDelayMillis) {
         pendingDelayMillis = timeoutMillis;
       }
     } else if (clock.now() > fireTimeMillis

@@ -350,13 +350,13 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
                             // the tracked pointer was lifted: handle it like ACTION_UP
 
                         case MotionEvent.ACTION_UP:
-                            // xd and xyd are the absolute left and top margins reached. The card
-                            // stays only if both are under the thresholds. For example, a 1080 px
-                            // wide screen with touchConfig.a = 3 gives a horizontal limit of 360
-                            // px.
+                            // xd and xyd are the distances dragged from the card's original left
+                            // and top margins. The card stays only if both are under the
+                            // thresholds. For example, a 1080 px wide screen with touchConfig.a = 3
+                            // gives a horizontal limit of 360 px.
                             if (!moved) {
-                                float xd = currentPoint.x - offsetX;
-                                float xyd = currentPoint.y - offsetY;
+                                float xd = currentPoint.x - offsetX - originLeft;
+                                float xyd = currentPoint.y - offsetY - originTop;
                                 if (xd < 0) {
                                     xd = -xd;
                                 }

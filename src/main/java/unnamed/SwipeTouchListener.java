@@ -80,7 +80,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_UP:
                 if (!moved) {
-                    if (Math.abs(currentPoint - offset) < (alongX ? xLimit : yLimit)) {
+                    if (Math.abs(currentPoint - offset - (alongX ? card.originLeft : card.originTop)) < (alongX ? xLimit : yLimit)) {
                         card.animateToPosition(v, card.originTop, card.originLeft, card.mode);
                     } else {
                         if (!touchConfig.a()) {

@@ -83,6 +83,10 @@ public class DependenciesTest {
         assertTrue(first.isCancelled());
         assertEquals(2000, timeout.fireTimeMillis);
         assertTrue(fired.await(5, TimeUnit.SECONDS));
+
+        timeout.hasPendingUpdate = true;
+        timeout.requestDelay(20);
+        assertEquals(20000, timeout.pendingDelayMillis);
     }
 
     @Test
