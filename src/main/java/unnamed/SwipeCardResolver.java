@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * Drives one swipeable card. It binds a resolver to its FrameLayout, remembers the card's origin
  * margins and translation, and animates the card back home or off screen depending on the drag.
  */
-public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHolderView.b, Q extends SwipeSettings>
+public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHolderView.TouchConfig, Q extends SwipeSettings>
         extends BaseResolver<T, V> {
 
     public int originLeft;
@@ -50,7 +50,7 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
     public int mode = 1;
 
     public interface SwipeHost<T extends
-            SwipeCardResolver<?, ? extends FrameLayout, ? extends SwipePlaceHolderView.b, ? extends SwipeSettings>> {
+            SwipeCardResolver<?, ? extends FrameLayout, ? extends SwipePlaceHolderView.TouchConfig, ? extends SwipeSettings>> {
     }
 
     public SwipeCardResolver(T viewResolver) {
@@ -67,10 +67,10 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
      * and bindResolve run. Only fields declared on the resolver's own class are scanned. A field
      * that cannot be set is logged and binding continues.
      */
-    public void bind(V v, int pos, int mode, Q settings, P eventCallback, SwipeHost host) {
+    public void bind(V v, int pos, int mode, Q settings, P touchConfig, SwipeHost host) {
         this.view = v;
         this.mode = mode;
-        this.touchConfig = eventCallback;
+        this.touchConfig = touchConfig;
         this.settings = settings;
         this.host = host;
         T viewResolver = resolver;
@@ -115,9 +115,9 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // When touchConfig.a() holds, the card is not removed. It slides back to its
-                // origin translation, and returnListener then restores the margins.
-                if (touchConfig.a()) {
+                // When touchConfig.isPutBack() holds, the card is not removed. It slides back to
+                // its origin translation, and returnListener then restores the margins.
+                if (touchConfig.isPutBack()) {
                     view.animate().translationX(originX).translationY(originY)
                             .setInterpolator(new AccelerateInterpolator(settings.animationFactor))
                             .setDuration(settings.animationDuration)
@@ -127,54 +127,54 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
                         SwipePlaceHolderView swipePlaceHolderView = (SwipePlaceHolderView) host;
                         int nextPosition = -1;
                         SwipeCardResolver nextCard = null;
-                        // The card at index e is captured before this card is removed, so its new
-                        // index can be looked up afterwards. A nextPosition of -1 means there was
+                        // The card at index displayCount is captured before this card is removed,
+                        // so its new index can be looked up afterwards. A nextPosition of -1 means there was
                         // no such card.
-                        if (swipePlaceHolderView.i.size() > swipePlaceHolderView.e) {
-                            nextCard = swipePlaceHolderView.i.get(swipePlaceHolderView.e);
-                            nextPosition = swipePlaceHolderView.i.indexOf(nextCard);
+                        if (swipePlaceHolderView.cards.size() > swipePlaceHolderView.displayCount) {
+                            nextCard = swipePlaceHolderView.cards.get(swipePlaceHolderView.displayCount);
+                            nextPosition = swipePlaceHolderView.cards.indexOf(nextCard);
                         }
-                        swipePlaceHolderView.i.remove(SwipeCardResolver.this);
+                        swipePlaceHolderView.cards.remove(SwipeCardResolver.this);
                         swipePlaceHolderView.removeView(SwipeCardResolver.this.view);
 
                         int position;
 
                         if (nextCard != null && nextPosition != -1) {
-                            position = swipePlaceHolderView.i.indexOf(nextCard);
+                            position = swipePlaceHolderView.cards.indexOf(nextCard);
                             FrameLayout frameLayout = new SwipePlaceHolderView.FrameView(swipePlaceHolderView.getContext());
-                            FrameLayout.LayoutParams lp = swipePlaceHolderView.c(position, swipePlaceHolderView.h);
+                            FrameLayout.LayoutParams lp = swipePlaceHolderView.cardLayoutParams(position, swipePlaceHolderView.settings);
                             frameLayout.setLayoutParams(lp);
-                            swipePlaceHolderView.d.inflate(nextCard.layoutId, frameLayout, true);
-                            swipePlaceHolderView.a(frameLayout, nextCard, swipePlaceHolderView.h);
+                            swipePlaceHolderView.inflater.inflate(nextCard.layoutId, frameLayout, true);
+                            swipePlaceHolderView.addOverlays(frameLayout, nextCard, swipePlaceHolderView.settings);
                             swipePlaceHolderView.addView(frameLayout);
-                            swipePlaceHolderView.g(frameLayout, position, swipePlaceHolderView.h);
-                            nextCard.bind(frameLayout, position, swipePlaceHolderView.f, swipePlaceHolderView.h,
-                                    swipePlaceHolderView.b, swipePlaceHolderView);
+                            swipePlaceHolderView.placeInStack(frameLayout, position, swipePlaceHolderView.settings);
+                            nextCard.bind(frameLayout, position, swipePlaceHolderView.mode, swipePlaceHolderView.settings,
+                                    swipePlaceHolderView.touchConfig, swipePlaceHolderView);
                             // Position becomes one less than the next card's index before removal.
                             // For example, if nextCard was at index 3, position is 2.
                             position = nextPosition - 1;
                         } else {
                             // With no next card, the last index is used. This is -1 when the list
                             // is now empty.
-                            position = swipePlaceHolderView.i.size() - 1;
+                            position = swipePlaceHolderView.cards.size() - 1;
                         }
-                        swipePlaceHolderView.f(position, swipePlaceHolderView.h);
+                        swipePlaceHolderView.layoutCards(position, swipePlaceHolderView.settings);
 
                         // Only the new head of the list is attached, and attach installs its touch
                         // handling.
-                        if (swipePlaceHolderView.i.size() > 0) {
-                            SwipeCardResolver<?, ?, ?, ?> topView = swipePlaceHolderView.i.get(0);
+                        if (swipePlaceHolderView.cards.size() > 0) {
+                            SwipeCardResolver<?, ?, ?, ?> topView = swipePlaceHolderView.cards.get(0);
                             topView.attach();
                         }
-                        if (swipePlaceHolderView.b.h) {
-                            swipePlaceHolderView.k = SwipeCardResolver.this.resolver;
-                            swipePlaceHolderView.l = position;
+                        if (swipePlaceHolderView.touchConfig.keepLastRemoved) {
+                            swipePlaceHolderView.lastRemovedResolver = SwipeCardResolver.this.resolver;
+                            swipePlaceHolderView.lastRemovedPosition = position;
                         }
-                        // Unbinding happens after the list and view updates, and the listener m
+                        // Unbinding happens after the list and view updates, and the listener
                         // then receives the remaining card count.
                         SwipeCardResolver.this.unbind();
-                        if (swipePlaceHolderView.m != null) {
-                            swipePlaceHolderView.m.onItemRemoved(swipePlaceHolderView.i.size());
+                        if (swipePlaceHolderView.itemRemovedListener != null) {
+                            swipePlaceHolderView.itemRemovedListener.onItemRemoved(swipePlaceHolderView.cards.size());
                         }
                     }
                 }
@@ -199,20 +199,21 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Runs after a return animation. It applies f, hides the overlays, clears rotation
-                // and calls the resolver's OnReset methods. The FrameView's c is cleared last.
+                // Runs after a return animation. It applies layoutCards, hides the overlays, clears
+                // rotation and calls the resolver's OnReset methods. The FrameView's dragging is
+                // cleared last.
                 if (host != null) {
                     SwipePlaceHolderView swipePlaceHolderView = (SwipePlaceHolderView) host;
-                    // For example, with e = 3, five cards pass 2, while two cards pass the last
-                    // index, 1.
-                    if (swipePlaceHolderView.i.size() > swipePlaceHolderView.e) {
-                        swipePlaceHolderView.f(swipePlaceHolderView.e - 1, swipePlaceHolderView.h);
+                    // For example, with displayCount = 3, five cards pass 2, while two cards pass the
+                    // last index, 1.
+                    if (swipePlaceHolderView.cards.size() > swipePlaceHolderView.displayCount) {
+                        swipePlaceHolderView.layoutCards(swipePlaceHolderView.displayCount - 1, swipePlaceHolderView.settings);
                     } else {
-                        swipePlaceHolderView.f(swipePlaceHolderView.i.size() - 1, swipePlaceHolderView.h);
+                        swipePlaceHolderView.layoutCards(swipePlaceHolderView.cards.size() - 1, swipePlaceHolderView.settings);
                     }
                     // Overlays are only touched when both overlay layout ids are set, that is,
                     // neither is -1.
-                    if (swipePlaceHolderView.h.leftOverlayLayoutId != -1 && swipePlaceHolderView.h.rightOverlayLayoutId != -1) {
+                    if (swipePlaceHolderView.settings.leftOverlayLayoutId != -1 && swipePlaceHolderView.settings.rightOverlayLayoutId != -1) {
                         if (leftOverlay != null && leftOverlay.getVisibility() == View.VISIBLE) {
                             leftOverlay.setVisibility(View.GONE);
                         }
@@ -235,7 +236,7 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
                             }
                         }
                     }
-                    ((SwipePlaceHolderView.FrameView) view).c = false;
+                    ((SwipePlaceHolderView.FrameView) view).dragging = false;
                 }
             }
 
@@ -299,18 +300,19 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // While b() or c() holds, events are consumed without dragging. If d() or e() also
-                // holds, the matching flag is cleared before the card is sent home, so that reset
-                // happens once per time the flag is set.
-                if (touchConfig.b()) {
-                    if (touchConfig.d()) {
-                        touchConfig.f.set(false);
+                // While isTouchLocked() or isSwipeLocked() holds, events are consumed without
+                // dragging. If isTouchLockReset() or isSwipeLockReset() also holds, the matching flag
+                // is cleared before the card is sent home, so that reset happens once per time the
+                // flag is set.
+                if (touchConfig.isTouchLocked()) {
+                    if (touchConfig.isTouchLockReset()) {
+                        touchConfig.touchLockReset.set(false);
                         animateToPosition(v, originTop, originLeft, mode);
                     }
                     return true;
-                } else if (touchConfig.c()) {
-                    if (touchConfig.e()) {
-                        touchConfig.e.set(false);
+                } else if (touchConfig.isSwipeLocked()) {
+                    if (touchConfig.isSwipeLockReset()) {
+                        touchConfig.swipeLockReset.set(false);
                         animateToPosition(v, originTop, originLeft, mode);
                     }
                     return true;
@@ -342,7 +344,7 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
                                 v.setLayoutParams(params);
                                 int yPosition = params.topMargin - originTop;
                                 int xPosition = params.leftMargin - originLeft;
-                                ((SwipePlaceHolderView) host).e(xPosition, yPosition, (float) displayMetrics.widthPixels / touchConfig.a, (float) displayMetrics.heightPixels / touchConfig.b, SwipeCardResolver.this);
+                                ((SwipePlaceHolderView) host).onCardDrag(xPosition, yPosition, (float) displayMetrics.widthPixels / touchConfig.widthDivisor, (float) displayMetrics.heightPixels / touchConfig.heightDivisor, SwipeCardResolver.this);
                             }
                             break;
                         case MotionEvent.ACTION_POINTER_UP:
@@ -352,8 +354,8 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
                         case MotionEvent.ACTION_UP:
                             // xd and xyd are the distances dragged from the card's original left
                             // and top margins. The card stays only if both are under the
-                            // thresholds. For example, a 1080 px wide screen with touchConfig.a = 3
-                            // gives a horizontal limit of 360 px.
+                            // thresholds. For example, a 1080 px wide screen with
+                            // touchConfig.widthDivisor = 3 gives a horizontal limit of 360 px.
                             if (!moved) {
                                 float xd = currentPoint.x - offsetX - originLeft;
                                 float xyd = currentPoint.y - offsetY - originTop;
@@ -363,15 +365,15 @@ public class SwipeCardResolver<T, V extends FrameLayout, P extends SwipePlaceHol
                                 if (xyd < 0) {
                                     xyd = -xyd;
                                 }
-                                if (xd < (float) displayMetrics.widthPixels / touchConfig.a && xyd < (float) displayMetrics.heightPixels / touchConfig.b) {
+                                if (xd < (float) displayMetrics.widthPixels / touchConfig.widthDivisor && xyd < (float) displayMetrics.heightPixels / touchConfig.heightDivisor) {
                                     animateToPosition(v, originTop, originLeft, mode);
                                 } else {
                                     float x;
                                     float y;
 
-                                    // Unless a() holds, touch is disabled before the fly-out, so
-                                    // no new drag can start on a card that is leaving.
-                                    if (!touchConfig.a()) {
+                                    // Unless isPutBack() holds, touch is disabled before the
+                                    // fly-out, so no new drag can start on a card that is leaving.
+                                    if (!touchConfig.isPutBack()) {
                                         disableTouch();
                                     }
 

@@ -41,10 +41,10 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        SwipePlaceHolderView.b touchConfig = card.touchConfig;
+        SwipePlaceHolderView.TouchConfig touchConfig = card.touchConfig;
         // The two locks consume every event; a set one-shot flag sends the card home once.
-        if (touchConfig.b() || touchConfig.c()) {
-            AtomicBoolean oneShot = touchConfig.b() ? touchConfig.f : touchConfig.e;
+        if (touchConfig.isTouchLocked() || touchConfig.isSwipeLocked()) {
+            AtomicBoolean oneShot = touchConfig.isTouchLocked() ? touchConfig.touchLockReset : touchConfig.swipeLockReset;
             if (oneShot.getAndSet(false)) {
                 card.animateToPosition(v, card.originTop, card.originLeft, card.mode);
             }
@@ -59,8 +59,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
             offset = currentPoint - (alongX ? params.leftMargin : params.topMargin);
             card.animating = true;
         }
-        float xLimit = (float) displayMetrics.widthPixels / touchConfig.a;
-        float yLimit = (float) displayMetrics.heightPixels / touchConfig.b;
+        float xLimit = (float) displayMetrics.widthPixels / touchConfig.widthDivisor;
+        float yLimit = (float) displayMetrics.heightPixels / touchConfig.heightDivisor;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (!moved && event.findPointerIndex(pointerId) != -1) {
@@ -71,7 +71,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                         params.topMargin = (int) (currentPoint - offset);
                     }
                     v.setLayoutParams(params);
-                    ((SwipePlaceHolderView) card.host).e(params.leftMargin - card.originLeft, params.topMargin - card.originTop, xLimit, yLimit, card);
+                    ((SwipePlaceHolderView) card.host).onCardDrag(params.leftMargin - card.originLeft, params.topMargin - card.originTop, xLimit, yLimit, card);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
@@ -83,7 +83,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                     if (Math.abs(currentPoint - offset - (alongX ? card.originLeft : card.originTop)) < (alongX ? xLimit : yLimit)) {
                         card.animateToPosition(v, card.originTop, card.originLeft, card.mode);
                     } else {
-                        if (!touchConfig.a()) {
+                        if (!touchConfig.isPutBack()) {
                             card.disableTouch();
                         }
                         boolean out = currentPoint >= startPoint;

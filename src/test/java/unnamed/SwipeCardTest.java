@@ -58,7 +58,7 @@ public class SwipeCardTest {
 
     /** Drags the top card by (dx, dy), releases it and runs the animations to their ends. */
     private View drag(int dx, int dy, boolean idle) {
-        View view = host.i.get(0).view;
+        View view = host.cards.get(0).view;
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
@@ -71,10 +71,10 @@ public class SwipeCardTest {
 
     @Test
     public void shortDragReturnsHomeAndResets() {
-        host.h.leftOverlayLayoutId = R.layout.item_dot;
-        host.h.rightOverlayLayoutId = R.layout.item_dot;
+        host.settings.leftOverlayLayoutId = R.layout.item_dot;
+        host.settings.rightOverlayLayoutId = R.layout.item_dot;
         addCards(1);
-        SwipeCardResolver card = host.i.get(0);
+        SwipeCardResolver card = host.cards.get(0);
         View view = drag(20, 10, false);
         assertEquals(20, params(view).leftMargin);
         assertEquals(View.VISIBLE, card.rightOverlay.getVisibility());
@@ -84,19 +84,19 @@ public class SwipeCardTest {
         assertEquals(0f, view.getRotation(), 0f);
         assertEquals(View.GONE, card.rightOverlay.getVisibility());
         assertEquals(1, cards.get(0).reset);
-        assertSame(card, host.i.get(0));
+        assertSame(card, host.cards.get(0));
     }
 
     @Test
     public void swipesPastTheLimitRemoveTheCardAndAttachTheNext() {
         int[] remaining = {-1};
-        host.m = count -> remaining[0] = count;
-        host.b.h = true;
+        host.itemRemovedListener = count -> remaining[0] = count;
+        host.touchConfig.keepLastRemoved = true;
         addCards(4);
         assertNull(cards.get(3).view);
         View first = drag(1000, 0, true);
         assertEquals(1, cards.get(0).out);
-        assertEquals(3, host.i.size());
+        assertEquals(3, host.cards.size());
         assertEquals(-1, host.indexOfChild(first));
         assertNull(cards.get(0).view);
         assertNotNull(cards.get(3).view);
@@ -104,8 +104,8 @@ public class SwipeCardTest {
         assertEquals(3, host.getChildCount());
         assertEquals(1, cards.get(1).attach);
         assertEquals(3, remaining[0]);
-        assertSame(cards.get(0), host.k);
-        assertEquals(2, host.l);
+        assertSame(cards.get(0), host.lastRemovedResolver);
+        assertEquals(2, host.lastRemovedPosition);
 
         drag(-1000, 0, true);
         assertEquals(1, cards.get(1).in);
@@ -115,38 +115,38 @@ public class SwipeCardTest {
 
     @Test
     public void putBackAndLocksKeepTheCard() {
-        host.b.putBack = true;
+        host.touchConfig.putBack = true;
         addCards(1);
         View view = drag(1000, 0, true);
         assertEquals(1, cards.get(0).out);
-        assertEquals(1, host.i.size());
+        assertEquals(1, host.cards.size());
         assertEquals(0f, view.getTranslationX(), 0f);
         assertEquals(0, params(view).leftMargin);
         assertEquals(1, cards.get(0).reset);
 
-        host.b.touchLock = true;
-        host.b.f.set(true);
+        host.touchConfig.touchLock = true;
+        host.touchConfig.touchLockReset.set(true);
         params(view).leftMargin = 50;
         drag(1000, 0, true);
-        assertFalse(host.b.f.get());
+        assertFalse(host.touchConfig.touchLockReset.get());
         assertEquals(0, params(view).leftMargin);
         assertEquals(2, cards.get(0).reset);
         drag(1000, 0, true);
         assertEquals(2, cards.get(0).reset);
         assertEquals(1, cards.get(0).out);
 
-        host.b.touchLock = false;
-        host.b.swipeLock = true;
-        host.b.e.set(true);
+        host.touchConfig.touchLock = false;
+        host.touchConfig.swipeLock = true;
+        host.touchConfig.swipeLockReset.set(true);
         drag(1000, 0, true);
-        assertFalse(host.b.e.get());
+        assertFalse(host.touchConfig.swipeLockReset.get());
         assertEquals(3, cards.get(0).reset);
         assertEquals(0, params(view).leftMargin);
     }
 
     @Test
     public void modesTwoAndThreeMoveAlongOneAxis() {
-        host.f = 2;
+        host.mode = 2;
         addCards(2);
         View view = drag(1000, 300, false);
         assertEquals(0, params(view).topMargin);
@@ -156,8 +156,8 @@ public class SwipeCardTest {
         assertTrue(view.getTranslationX() > 0);
         assertEquals(0f, view.getTranslationY(), 0f);
 
-        host.i.get(0).mode = 3;
-        host.i.get(0).attach();
+        host.cards.get(0).mode = 3;
+        host.cards.get(0).attach();
         view = drag(300, 1000, false);
         assertEquals(0, params(view).leftMargin);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

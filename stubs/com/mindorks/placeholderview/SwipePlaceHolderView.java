@@ -1,6 +1,7 @@
 /*
  * Stand-in for the placeholderview library's swipe stack, which no registry here serves: a stack
- * of swipe cards, top first, of which the first e have a view; the top card takes the touches.
+ * of swipe cards, top first, of which the first displayCount have a view; the top card takes the
+ * touches.
  */
 package com.mindorks.placeholderview;
 
@@ -28,10 +29,10 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     }
 
     /**
-     * A card's view; c is set while the card is dragged.
+     * A card's view; dragging is set while the card is dragged.
      */
     public static class FrameView extends FrameLayout {
-        public boolean c;
+        public boolean dragging;
 
         public FrameView(Context context) {
             super(context);
@@ -39,50 +40,50 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     }
 
     /**
-     * The touch options: a and b divide the screen's width and height into the swipe limits.
+     * The touch options: widthDivisor and heightDivisor divide the screen's width and height into the swipe limits.
      */
-    public static class b {
-        public float a = 3;
-        public float b = 3;
-        // keep the last swiped card in k and l
-        public boolean h;
+    public static class TouchConfig {
+        public float widthDivisor = 3;
+        public float heightDivisor = 3;
+        // keep the last swiped card in lastRemovedResolver and lastRemovedPosition
+        public boolean keepLastRemoved;
         public boolean putBack;
         public boolean touchLock;
         public boolean swipeLock;
         // one-shot flags that send the card home once while touchLock or swipeLock holds
-        public final AtomicBoolean f = new AtomicBoolean();
-        public final AtomicBoolean e = new AtomicBoolean();
+        public final AtomicBoolean touchLockReset = new AtomicBoolean();
+        public final AtomicBoolean swipeLockReset = new AtomicBoolean();
 
-        public boolean a() {
+        public boolean isPutBack() {
             return putBack;
         }
 
-        public boolean b() {
+        public boolean isTouchLocked() {
             return touchLock;
         }
 
-        public boolean c() {
+        public boolean isSwipeLocked() {
             return swipeLock;
         }
 
-        public boolean d() {
-            return f.get();
+        public boolean isTouchLockReset() {
+            return touchLockReset.get();
         }
 
-        public boolean e() {
-            return e.get();
+        public boolean isSwipeLockReset() {
+            return swipeLockReset.get();
         }
     }
 
-    public final List<SwipeCardResolver> i = new ArrayList<>();
-    public int e = 3;
-    public int f = 1;
-    public SwipeSettings h = new SwipeSettings();
-    public b b = new b();
-    public final LayoutInflater d;
-    public Object k;
-    public int l = -1;
-    public ItemRemovedListener m;
+    public final List<SwipeCardResolver> cards = new ArrayList<>();
+    public int displayCount = 3;
+    public int mode = 1;
+    public SwipeSettings settings = new SwipeSettings();
+    public TouchConfig touchConfig = new TouchConfig();
+    public final LayoutInflater inflater;
+    public Object lastRemovedResolver;
+    public int lastRemovedPosition = -1;
+    public ItemRemovedListener itemRemovedListener;
 
     public SwipePlaceHolderView(Context context) {
         this(context, null);
@@ -90,31 +91,31 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
 
     public SwipePlaceHolderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     /**
-     * Puts a resolver at the bottom of the stack; it gets its view when it lies within e.
+     * Puts a resolver at the bottom of the stack; it gets its view when it lies within displayCount.
      */
     public void addCard(Object resolver) {
         SwipeCardResolver card = new SwipeCardResolver(resolver);
-        i.add(card);
-        int position = i.size() - 1;
-        if (position < e) {
+        cards.add(card);
+        int position = cards.size() - 1;
+        if (position < displayCount) {
             FrameView frameView = new FrameView(getContext());
-            frameView.setLayoutParams(c(position, h));
-            d.inflate(card.layoutId, frameView, true);
-            a(frameView, card, h);
+            frameView.setLayoutParams(cardLayoutParams(position, settings));
+            inflater.inflate(card.layoutId, frameView, true);
+            addOverlays(frameView, card, settings);
             addView(frameView);
-            g(frameView, position, h);
-            card.bind(frameView, position, f, h, b, this);
+            placeInStack(frameView, position, settings);
+            card.bind(frameView, position, mode, settings, touchConfig, this);
             if (position == 0) {
                 card.attach();
             }
         }
     }
 
-    public FrameLayout.LayoutParams c(int position, SwipeSettings settings) {
+    public FrameLayout.LayoutParams cardLayoutParams(int position, SwipeSettings settings) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         params.topMargin = (int) (position * DEPTH_OFFSET * getResources().getDisplayMetrics().density);
         return params;
@@ -123,7 +124,7 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     /**
      * Inflates both overlays, hidden, into the card when both layout ids are set.
      */
-    public void a(FrameLayout card, SwipeCardResolver resolver, SwipeSettings settings) {
+    public void addOverlays(FrameLayout card, SwipeCardResolver resolver, SwipeSettings settings) {
         if (settings.leftOverlayLayoutId != -1 && settings.rightOverlayLayoutId != -1) {
             resolver.leftOverlay = overlay(card, settings.leftOverlayLayoutId);
             resolver.rightOverlay = overlay(card, settings.rightOverlayLayoutId);
@@ -131,7 +132,7 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     }
 
     private View overlay(FrameLayout card, int layoutId) {
-        View overlay = d.inflate(layoutId, card, false);
+        View overlay = inflater.inflate(layoutId, card, false);
         overlay.setVisibility(View.GONE);
         card.addView(overlay);
         return overlay;
@@ -140,7 +141,7 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     /**
      * Draws the card below the cards above it in the stack.
      */
-    public void g(View card, int position, SwipeSettings settings) {
+    public void placeInStack(View card, int position, SwipeSettings settings) {
         removeView(card);
         addView(card, Math.max(0, getChildCount() - position));
     }
@@ -148,11 +149,11 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     /**
      * Moves cards 0 to lastPosition to their places in the stack.
      */
-    public void f(int lastPosition, SwipeSettings settings) {
-        for (int position = 0; position <= lastPosition && position < i.size(); position++) {
-            View card = i.get(position).view;
+    public void layoutCards(int lastPosition, SwipeSettings settings) {
+        for (int position = 0; position <= lastPosition && position < cards.size(); position++) {
+            View card = cards.get(position).view;
             if (card != null) {
-                card.setLayoutParams(c(position, settings));
+                card.setLayoutParams(cardLayoutParams(position, settings));
             }
         }
     }
@@ -160,8 +161,8 @@ public class SwipePlaceHolderView extends FrameLayout implements SwipeCardResolv
     /**
      * During a drag: tilts the card and shows the overlay of the drag's side.
      */
-    public void e(int dx, int dy, float xLimit, float yLimit, SwipeCardResolver resolver) {
-        ((FrameView) resolver.view).c = true;
+    public void onCardDrag(int dx, int dy, float xLimit, float yLimit, SwipeCardResolver resolver) {
+        ((FrameView) resolver.view).dragging = true;
         resolver.view.setRotation(MAX_ROTATION * dx / xLimit);
         if (resolver.leftOverlay != null && resolver.rightOverlay != null) {
             int side = dx != 0 ? dx : dy;
