@@ -7,7 +7,7 @@ public final class AppNotForegroundHandler implements ListenerAction {
     public static final ListenerAction instance = new AppNotForegroundHandler();
 
     @Override
-    public final void accept(Object obj) {
-        ((RequestListener) obj).onFailure(Base64Util.buildError(FailureReason.APP_NOT_FOREGROUND, null, null));
+    public final void accept(Object listener) {
+        ((RequestListener) listener).onFailure(Base64Util.buildError(FailureReason.APP_NOT_FOREGROUND, null, null));
     }
 }

@@ -40,10 +40,10 @@ public class LayoutBinderMapper extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int i) {
+    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
         // A layout that is not in the table yields 0 and falls through to return null. The view is
         // not inspected in that case.
-        int localId = layoutIds.get(i);
+        int localId = layoutIds.get(layoutId);
         if (localId > 0) {
             // A known layout needs a tag on the root view. A missing tag is a RuntimeException,
             // not a null result.
@@ -139,11 +139,11 @@ public class LayoutBinderMapper extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int i) {
+    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
         // Multi-view roots are not bound here. The result is null for null or empty input, for an
         // unknown layout, or when the first view has a tag. Only an untagged first view of a known
         // layout throws.
-        if (views == null || views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
@@ -152,8 +152,8 @@ public class LayoutBinderMapper extends BinderMapper {
     @Override
     public List<BinderMapper> collectDependencies() {
         // Each call returns a new list holding one GeneratedBinderMapper.
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new GeneratedBinderMapper());
-        return arrayList;
+        ArrayList dependencies = new ArrayList(1);
+        dependencies.add(new GeneratedBinderMapper());
+        return dependencies;
     }
 }

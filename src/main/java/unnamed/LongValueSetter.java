@@ -6,10 +6,10 @@ public final class LongValueSetter extends ReflectiveAction {
 
   public final boolean enabled;
 
-  public LongValueSetter(RequestContext context, String msg,
-      String method,
-      ProtoMessage.MessageBuilder builder, int status) {
-    super(context, msg, method, builder, status, 61);
+  public LongValueSetter(RequestContext context, String className,
+      String methodName,
+      ProtoMessage.MessageBuilder builder, int index) {
+    super(context, className, methodName, builder, index, 61);
 
     // The flag is read once at construction, so later config changes do not affect this instance.
     this.enabled = context.config.enabled;

@@ -14,7 +14,7 @@ public final class NativeCustomTemplateListener extends CustomClickListenerStub 
     }
 
     @Override
-    public final void onCustomClick(RemoteTemplateAd remoteAd, String str) {
+    public final void onCustomClick(RemoteTemplateAd remoteAd, String assetName) {
         CustomTemplateAdHolder holder = this.adapterListener;
         CustomTemplateAd.OnCustomClickListener clickListener = holder.clickListener;
         // With no click listener registered, the click is ignored.
@@ -28,7 +28,7 @@ public final class NativeCustomTemplateListener extends CustomClickListenerStub 
             // logged and dropped.
             if (ad instanceof WrappedTemplateAd) {
                 try {
-                    adapter.remoteListener.onCustomClick(((WrappedTemplateAd) ad).remoteAd, str);
+                    adapter.remoteListener.onCustomClick(((WrappedTemplateAd) ad).remoteAd, assetName);
                     return;
                 } catch (RemoteException e) {
                     Base64Util.logError("#007 Could not call remote method.", e);

@@ -13,7 +13,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         this.step = 1.0f / (values.length - 1);
     }
 
-    @Override // android.animation.TimeInterpolator
+    @Override
     public float getInterpolation(float f) {
         if (f >= 1.0f) {
             return 1.0f;
@@ -21,11 +21,10 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         if (f <= 0.0f) {
             return 0.0f;
         }
-        // The segment index is capped at length minus 2, so min+1 stays in range. Example with 5
-        // values and f=0.6: index 2, fraction (0.6-0.5)/0.25 = 0.4.
-        int min = Math.min((int) ((this.values.length - 1) * f), this.values.length - 2);
-        float step = this.step;
-        float start = this.values[min];
-        return CommonUtils.interpolate(this.values[min + 1], start, (f - (min * step)) / step, start);
+        // The segment index is capped at length minus 2, so segment+1 stays in range. Example with
+        // 5 values and f=0.6: index 2, fraction (0.6-0.5)/0.25 = 0.4.
+        int segment = Math.min((int) ((this.values.length - 1) * f), this.values.length - 2);
+        float start = this.values[segment];
+        return CommonUtils.interpolate(this.values[segment + 1], start, (f - (segment * step)) / step, start);
     }
 }

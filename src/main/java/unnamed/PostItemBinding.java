@@ -78,7 +78,7 @@ public class PostItemBinding extends PostItemBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.provider.Settings;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveSettingCheck extends ReflectiveAction {
-    public ReflectiveSettingCheck(RequestContext requestContext, String str, String str2, ProtoMessage.MessageBuilder messageBuilder, int i) {
-        super(requestContext, str, str2, messageBuilder, i, 49);
+    public ReflectiveSettingCheck(RequestContext requestContext, String className, String methodName, ProtoMessage.MessageBuilder builder, int index) {
+        super(requestContext, className, methodName, builder, index, 49);
     }
 
     @Override

@@ -17,19 +17,19 @@ public final class ServiceFactory implements DependencyFactory {
      * ScheduledService takes. The fields are declared in a different order, so match them by name
      * when editing.
      */
-    public ServiceFactory(DependencyProvider<ServiceConfig> provider, DependencyProvider<ScheduledExecutorService> provider2, DependencyProvider<ServiceTimer> provider3, DependencyProvider<ApplicationInfo> provider4, DependencyProvider<ServiceStore> provider5) {
-        this.configProvider = provider;
-        this.executorProvider = provider2;
-        this.timerProvider = provider3;
-        this.appInfoProvider = provider4;
-        this.storeProvider = provider5;
+    public ServiceFactory(DependencyProvider<ServiceConfig> configProvider, DependencyProvider<ScheduledExecutorService> executorProvider, DependencyProvider<ServiceTimer> timerProvider, DependencyProvider<ApplicationInfo> appInfoProvider, DependencyProvider<ServiceStore> storeProvider) {
+        this.configProvider = configProvider;
+        this.executorProvider = executorProvider;
+        this.timerProvider = timerProvider;
+        this.appInfoProvider = appInfoProvider;
+        this.storeProvider = storeProvider;
     }
 
     /**
      * Same as the constructor, with the same argument order.
      */
-    public static ServiceFactory create(DependencyProvider<ServiceConfig> provider, DependencyProvider<ScheduledExecutorService> provider2, DependencyProvider<ServiceTimer> provider3, DependencyProvider<ApplicationInfo> provider4, DependencyProvider<ServiceStore> provider5) {
-        return new ServiceFactory(provider, provider2, provider3, provider4, provider5);
+    public static ServiceFactory create(DependencyProvider<ServiceConfig> configProvider, DependencyProvider<ScheduledExecutorService> executorProvider, DependencyProvider<ServiceTimer> timerProvider, DependencyProvider<ApplicationInfo> appInfoProvider, DependencyProvider<ServiceStore> storeProvider) {
+        return new ServiceFactory(configProvider, executorProvider, timerProvider, appInfoProvider, storeProvider);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SetFactory<T> implements DependencyFactory {
         ConstantFactory.of(Collections.emptySet());
     }
 
-    public SetFactory(List list, List list2, SetFactoryAccess access) {
-        this.individualProviders = list;
-        this.collectionProviders = list2;
+    public SetFactory(List individualProviders, List collectionProviders, SetFactoryAccess access) {
+        this.individualProviders = individualProviders;
+        this.collectionProviders = collectionProviders;
     }
 
     public static <T> SetFactoryBuilder<T> newBuilder(int individualCount, int collectionCount) {
@@ -28,31 +28,30 @@ public final class SetFactory<T> implements DependencyFactory {
         // The first pass sums the individual count and every collection size so the HashSet is
         // sized once. Duplicates only make this estimate high.
         int size = this.individualProviders.size();
-        ArrayList arrayList = new ArrayList(this.collectionProviders.size());
-        int size2 = this.collectionProviders.size();
-        for (int i = 0; i < size2; i++) {
+        ArrayList collections = new ArrayList(this.collectionProviders.size());
+        int collectionCount = this.collectionProviders.size();
+        for (int i = 0; i < collectionCount; i++) {
             // Each collection provider is called exactly once. Its result is kept and iterated
             // only after the individual providers have run.
             Collection<T> collection = this.collectionProviders.get(i).get();
             size += collection.size();
-            arrayList.add(collection);
+            collections.add(collection);
         }
-        HashSet hashSet = new HashSet(Base64Util.hashCapacity(size));
-        int size3 = this.individualProviders.size();
-        for (int i2 = 0; i2 < size3; i2++) {
-            T t = this.individualProviders.get(i2).get();
+        HashSet set = new HashSet(Base64Util.hashCapacity(size));
+        int individualCount = this.individualProviders.size();
+        for (int i = 0; i < individualCount; i++) {
+            T t = this.individualProviders.get(i).get();
             // A null element fails checkNotNull. Duplicates collapse into one entry.
             Base64Util.checkNotNull(t);
-            hashSet.add(t);
+            set.add(t);
         }
-        int size4 = arrayList.size();
-        for (int i3 = 0; i3 < size4; i3++) {
-            for (Object obj : (Collection) arrayList.get(i3)) {
+        for (int i = 0; i < collections.size(); i++) {
+            for (Object obj : (Collection) collections.get(i)) {
                 Base64Util.checkNotNull(obj);
-                hashSet.add(obj);
+                set.add(obj);
             }
         }
         // Callers get a read-only view of the new set.
-        return Collections.unmodifiableSet(hashSet);
+        return Collections.unmodifiableSet(set);
     }
 }

@@ -21,7 +21,6 @@ public enum ThreatLevel implements NumberedEnum {
     public final String toString() {
         String name = getClass().getName();
         int identityHashCode = System.identityHashCode(this);
-        int i = this.number;
         // The initial size is only an estimate. StringBuilder grows when the text is longer, for
         // example with the longer constant names.
         StringBuilder sb = new StringBuilder(name.length() + 49);
@@ -30,14 +29,14 @@ public enum ThreatLevel implements NumberedEnum {
         sb.append("@");
         sb.append(Integer.toHexString(identityHashCode));
         sb.append(" number=");
-        sb.append(i);
+        sb.append(this.number);
         sb.append(" name=");
         sb.append(name());
         sb.append(">");
         return sb.toString();
     }
 
-    ThreatLevel(int i) {
-        this.number = i;
+    ThreatLevel(int number) {
+        this.number = number;
     }
 }

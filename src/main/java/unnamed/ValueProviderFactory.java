@@ -2,15 +2,15 @@ package unnamed;
 
 public final class ValueProviderFactory implements DependencyFactory {
 
-    public final DependencyProvider<ModuleListener> ownerUserIdSafeProvider;
+    public final DependencyProvider<ModuleListener> listenerProvider;
 
     public ValueProviderFactory(ListenerModule module, DependencyProvider<ModuleListener> provider) {
-        this.ownerUserIdSafeProvider = provider;
+        this.listenerProvider = provider;
     }
 
     @Override
     public final Object get() {
-        ModuleListener listener = this.ownerUserIdSafeProvider.get();
+        ModuleListener listener = this.listenerProvider.get();
         // Each get() builds a new binding that pairs the provided listener with the shared
         // executor.
         ExecutorBinding binding = new ExecutorBinding<>(listener, AppExecutors.sharedExecutor);
