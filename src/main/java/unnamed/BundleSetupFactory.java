@@ -16,7 +16,6 @@ public final class BundleSetupFactory implements Factory {
   public final Object get() {
     SessionConfig sessionConfig = sessionConfigProvider.get();
     Bundle bundle = bundleProvider.get();
-    BundleHandler bundleHandler = new BundleHandler(sessionConfig, bundle);
-    return bundleHandler;
+    return new BundleHandler(sessionConfig, bundle);
   }
 }

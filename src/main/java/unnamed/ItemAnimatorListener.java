@@ -26,7 +26,7 @@ public class ItemAnimatorListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    this.animator.setListener((Animator.AnimatorListener)null);
+    this.animator.setListener(null);
     this.itemView.setAlpha(1.0F);
     this.itemView.setTranslationX(0.0F);
     this.itemView.setTranslationY(0.0F);

@@ -20,9 +20,8 @@ public class LayoutBinderMapper extends BinderMapper {
     static {
         // The initial capacity of 15 matches the number of entries below. Local ids must stay
         // above 0 and must match the switch cases in getDataBinder.
-        SparseIntArray sparseIntArray = new SparseIntArray(15);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_login, 1);
+        layoutIds = new SparseIntArray(15);
+        layoutIds.put(R.layout.activity_login, 1);
         layoutIds.put(R.layout.activity_main, 2);
         layoutIds.put(R.layout.dialog_alert, 3);
         layoutIds.put(R.layout.dialog_private, 4);

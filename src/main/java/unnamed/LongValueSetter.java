@@ -32,8 +32,7 @@ public final class LongValueSetter extends ReflectiveAction {
       ProtoMessage message = (ProtoMessage) holder.instance;
 
       // Sets bit 23 alongside the value and keeps the other bits.
-      int flags = message.bitField0 | 0x800000;
-      message.bitField0 = flags;
+      message.bitField0 |= 0x800000;
       message.longValue = value;
     }
   }

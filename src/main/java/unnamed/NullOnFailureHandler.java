@@ -8,8 +8,7 @@ public final class NullOnFailureHandler implements AsyncTransform {
 
     // Any failure resolves to a null result.
     @Override
-    public final FutureResult apply(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final FutureResult apply(Object throwable) {
         return FutureUtils.immediate(null);
     }
 }

@@ -48,9 +48,9 @@ public class PostItemBinding extends PostItemBindingBase {
             this.dirtyFlags = 0L;
         }
         // Mask 3 covers a post change (bit 1) or the initial bind (bit 2). The values set are
-        // fixed: 4 is View.INVISIBLE, the image is cleared and the count is "0".
+        // fixed: the image view is hidden, the post image is cleared and the count is "0".
         if ((flags & 3) != 0) {
-            this.imageView.setVisibility(4);
+            this.imageView.setVisibility(View.INVISIBLE);
             Base64Util.loadImage(this.postImage, null);
             this.countText.setText(String.valueOf(0));
         }

@@ -31,7 +31,6 @@ public final class ViewSetupFactory implements Factory {
     ViewGroup viewGroup = groupProvider.get();
     Context context = contextProvider.get();
     Set<String> tags = tagsProvider.get();
-    ViewSetup viewTag = new ViewSetup(sessionConfig, viewGroup, context, tags);
-    return viewTag;
+    return new ViewSetup(sessionConfig, viewGroup, context, tags);
   }
 }

@@ -85,8 +85,4 @@ public final class ViewUtils {
 
     return activity;
   }
-
-  static {
-    "0123456789abcdef".toCharArray();
-  }
 }
